@@ -1,0 +1,7 @@
+package zentenia.lib;
+
+/**
+ * Client-side proxy. Nothing differs from the server side yet.
+ */
+public class ClientProxy extends CommonProxy {
+}
