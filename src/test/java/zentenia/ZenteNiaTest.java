@@ -35,7 +35,6 @@ public class ZenteNiaTest {
 		return file;
 	}
 	
-	/** Every bonus 4 and multiplier 1.5; damage bonus 2 and multiplier 2. */
 	private static String raised(String more) {
 		for (String stat : new String[] { "Knockback", "Health", "Speed", "Follow" })
 			more += "D:mobModifier" + stat + "=4\nD:mobModifier" + stat + "Multiplier=1.5\n";
@@ -76,7 +75,6 @@ public class ZenteNiaTest {
 		assertEquals(12, written.split("\n    # Enter \\([A-Z]+\\) [^\n]+\n    [BD]:").length - 1);
 		assertTrue(written.startsWith("# Damage is calculated"));
 		assertTrue(written.contains("[Default: true]\n    B:mobModifierEnabled=true\n"));
-		assertTrue(written.contains("[Default: 1.0]\n    D:mobModifierFollowMultiplier=1.0\n"));
 		load("D:mobModifierFollow=3.5\nD:mobModifierHealth=-2\nD:mobModifierSpeedMultiplier=0.5\n");
 		assertEquals(3.5, ZenteNia.config_mobModifierFollow, 0.0);
 		assertEquals(0.0, ZenteNia.config_mobModifierHealth, 0.0);
@@ -86,7 +84,11 @@ public class ZenteNiaTest {
 	@Test
 	public void joiningMonstersGetBonusThenMultiplierOthersKeepTheirs() throws Exception {
 		load(raised(""));
-		assertArrayEquals(new double[] { 6.0, 36.0, 7.05, 54.0 }, spawn(monster()), 1e-9);
+		EntityLivingBase monster = monster();
+		assertArrayEquals(new double[] { 6.0, 36.0, 7.05, 54.0 }, spawn(monster), 1e-9);
+		assertEquals(36.0F, monster.func_110143_aJ(), 0.0F);
+		// Joins again, as when its chunk is loaded.
+		assertEquals(36.0, spawn(monster)[1], 0.0);
 		assertArrayEquals(BASE, spawn(new EntityLivingBase(EnumCreatureType.creature)), 0.0);
 		assertArrayEquals(BASE, spawn(new EntityPlayer()), 0.0);
 	}

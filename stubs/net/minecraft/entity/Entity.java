@@ -1,8 +1,11 @@
 // Stand-in for Minecraft's Entity.
 package net.minecraft.entity;
 
+import net.minecraft.nbt.NBTTagCompound;
+
 public class Entity {
 	private final EnumCreatureType creatureType;
+	private final NBTTagCompound entityData = new NBTTagCompound();
 
 	public Entity(EnumCreatureType creatureType) {
 		this.creatureType = creatureType;
@@ -10,5 +13,9 @@ public class Entity {
 
 	public boolean isCreatureType(EnumCreatureType type, boolean forSpawnCount) {
 		return type == creatureType;
+	}
+
+	public NBTTagCompound getEntityData() {
+		return entityData;
 	}
 }

@@ -8,6 +8,7 @@ import net.minecraft.entity.ai.attributes.IAttributeInstance;
 
 public class EntityLivingBase extends Entity {
 	private final Map<IAttribute, IAttributeInstance> attributes = new HashMap<>();
+	private float health;
 
 	public EntityLivingBase(EnumCreatureType creatureType) {
 		super(creatureType);
@@ -24,6 +25,19 @@ public class EntityLivingBase extends Entity {
 					base = value;
 				}
 			});
+		health = func_110138_aP();
+	}
+
+	public float func_110138_aP() {
+		return (float) func_110148_a(SharedMonsterAttributes.field_111267_a).func_111125_b();
+	}
+
+	public float func_110143_aJ() {
+		return health;
+	}
+
+	public void func_70606_j(float health) {
+		this.health = health;
 	}
 
 	public IAttributeInstance func_110148_a(IAttribute attribute) {

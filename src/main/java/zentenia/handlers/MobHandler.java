@@ -25,8 +25,10 @@ public class MobHandler{
 		try {
 			// Only entities that count as monsters are changed. Other creatures and players keep
 			// their values.
-			if (event.entity.isCreatureType(EnumCreatureType.monster, false)) {
+			if (event.entity.isCreatureType(EnumCreatureType.monster, false) && !event.entity.getEntityData().getBoolean("zentenia")) {
 				EntityLivingBase entity = (EntityLivingBase)event.entity;
+				// Saved with the monster, so it is not raised again when its chunk loads.
+				entity.getEntityData().setBoolean("zentenia", true);
 				
 				if (zentenia.ZenteNia.config_mobModifierIsBounded) {
 					// Each attribute gets its own roll in [0.0, 1.0). The roll scales only the
@@ -50,6 +52,8 @@ public class MobHandler{
 					entity.func_110148_a(SharedMonsterAttributes.field_111265_b).func_111128_a((entity.func_110148_a(SharedMonsterAttributes.field_111265_b).func_111125_b() + zentenia.ZenteNia.config_mobModifierFollow) * zentenia.ZenteNia.config_mobModifierFollowMultiplier);
 			
 				}
+				// Current health rises to the new max health.
+				entity.func_70606_j(entity.func_110138_aP());
 			}
 		} catch (Exception e){ }
 	}

@@ -2,7 +2,4 @@
 package cpw.mods.fml.common.eventhandler;
 
 public class Event {
-	public boolean isCancelable() {
-		return false;
-	}
 }

@@ -13,7 +13,6 @@ public class LivingHurtEvent extends Event {
 		this.ammount = ammount;
 	}
 
-	@Override
 	public boolean isCancelable() {
 		return true;
 	}
