@@ -73,7 +73,7 @@ public class ZenteNia {
 	public static void syncConfig() {
 		config.setCategoryComment("mobs", "Damage is calculated at the LivingHurtEvent level, while Health & Knockback changes "
 								 +"mobs' BASE VALUES.  Multipliers affect mob stats AFTER additive bonuses have been applied.  "
-								 +"If you disable mobMidifierEnabled, this mod won't do anything (basically here to save you the hassle of removing the mod files).");
+								 +"If you disable mobModifierEnabled, this mod won't do anything (basically here to save you the hassle of removing the mod files).");
 		
 		config_mobModifierEnabled = config.get("mobs", "mobModifierEnabled", true, "Enter (BOOLEAN) Enable/disable ZenteNia mob modifiers [Default: true]").getBoolean(true);
 		config_mobModifierIsBounded = config.get("mobs", "mobModifierIsBounded", false, "Enter (BOOLEAN) to allow variance (i.e. adds 0.0 to modifier, based on chance) [Default: false]").getBoolean(false);
